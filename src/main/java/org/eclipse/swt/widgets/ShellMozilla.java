@@ -1,0 +1,7 @@
+package org.eclipse.swt.widgets;
+
+public class ShellMozilla {
+	public static Composite newShell(Display display, int style) {
+		return Shell.win32_new (display, style);
+	}
+}
