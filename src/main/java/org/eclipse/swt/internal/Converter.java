@@ -35,7 +35,8 @@ public final class Converter {
 				bytes.length, null, null);
 		if (terminate) {
 			length++;
-		} else if (bytes.length != length) {
+		}
+		if (bytes.length != length) {
 			byte[] buffer = new byte[length];
 			System.arraycopy(bytes, 0, buffer, 0, length);
 			bytes = buffer;

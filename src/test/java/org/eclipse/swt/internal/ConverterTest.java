@@ -1,0 +1,18 @@
+package org.eclipse.swt.internal;
+
+import static org.junit.Assert.*;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class ConverterTest {
+	@Test
+	public void convertsBetweenCodePages() {
+		assertEquals("Gecko", new String(Converter.mbcsToWcs(null, "Gecko".getBytes())));
+		byte[] utf8 = {'h', (byte) 0xC3, (byte) 0xA9, 0};
+		assertArrayEquals(Arrays.copyOf(utf8, 3), Converter.wcsToMbcs(null, "h\u00e9", false));
+		assertArrayEquals(utf8, Converter.wcsToMbcs(null, "h\u00e9", true));
+		assertEquals((byte) 0xE9, Converter.wcsToMbcs("1252", "h\u00e9".toCharArray(), true)[1]);
+	}
+}

@@ -1,0 +1,6 @@
+/* Stand-in for SWT's CloseWindowListener. */
+package org.eclipse.swt.browser;
+
+public interface CloseWindowListener {
+	void close(WindowEvent event);
+}

@@ -1,0 +1,5 @@
+/* Stand-in for SWT's XULRunner interface ID. */
+package org.eclipse.swt.internal.mozilla;
+
+public class nsID {
+}

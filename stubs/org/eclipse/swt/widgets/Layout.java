@@ -1,0 +1,5 @@
+/* Stand-in for SWT's Layout. */
+package org.eclipse.swt.widgets;
+
+public abstract class Layout {
+}
