@@ -53,13 +53,13 @@ public final class Converter {
 			cp = Integer.parseInt(codePage);
 
 		// one extra byte for the terminator when requested
-		int byteLength = (arr.length  * 2) +  (nullTerm ? 1 : 0);
+		int byteLength = (arr.length  * 3) +  (nullTerm ? 1 : 0);
 
 		int cpCode = cp == 0 ? OS.CP_ACP : cp;
 
 		byte[] chars = new byte[byteLength];
-		OS.WideCharToMultiByte(cpCode, 0, arr, arr.length, chars, chars.length, null, null);
-		return chars;
+		length = OS.WideCharToMultiByte(cpCode, 0, arr, arr.length, chars, chars.length, null, null);
+		return java.util.Arrays.copyOf(chars, nullTerm ? length + 1 : length);
 	}
 
 

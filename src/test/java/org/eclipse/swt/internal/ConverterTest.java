@@ -13,6 +13,6 @@ public class ConverterTest {
 		byte[] utf8 = {'h', (byte) 0xC3, (byte) 0xA9, 0};
 		assertArrayEquals(Arrays.copyOf(utf8, 3), Converter.wcsToMbcs(null, "h\u00e9", false));
 		assertArrayEquals(utf8, Converter.wcsToMbcs(null, "h\u00e9", true));
-		assertEquals((byte) 0xE9, Converter.wcsToMbcs("1252", "h\u00e9".toCharArray(), true)[1]);
+		assertArrayEquals(Converter.wcsToMbcs(null, "\u20ac\u20ac\u00e9", true), Converter.wcsToMbcs("65001", "\u20ac\u20ac\u00e9".toCharArray(), true));
 	}
 }

@@ -40,7 +40,7 @@ public class NativeBrowserTest {
 		int[] fill = new int[5];
 		assertEquals(7, OS.CallWindowProc(proc, window, OS.WM_ERASEBKGND, erased, 0));
 		OS.CallWindowProc(proc, window, 15, 0, 0);
-		// the input method flag while the widget was made, then the messages Gecko got
+		// the input method flag, then the messages Gecko got
 		assertEquals(Arrays.asList("true", null, OS.WM_ERASEBKGND, 15), received);
 		OS.memmove(fill, erased, 20);
 		assertEquals(OS.GetSysColorBrush(OS.COLOR_WINDOW), fill[4]);
