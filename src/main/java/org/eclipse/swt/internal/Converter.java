@@ -24,14 +24,13 @@ public final class Converter {
 		}
 	}
 
-	public static byte[] wcsToMbcs(String encoding1, String string,
+	public static byte[] wcsToMbcs(String codePage, String string,
 			boolean terminate) {
 		char[] s = new char[string.length()];
 		string.getChars(0, s.length, s, 0);
 		// a UTF-16 unit can take up to three bytes in UTF-8
 		byte[] bytes = new byte[(s.length) * 3 + (terminate ? 1 : 0)];
-		// 65001 is the UTF-8 code page
-		int length = OS.WideCharToMultiByte(65001, 0, s, s.length, bytes,
+		int length = OS.WideCharToMultiByte(OS.CP_UTF8, 0, s, s.length, bytes,
 				bytes.length, null, null);
 		if (terminate) {
 			length++;
@@ -46,8 +45,6 @@ public final class Converter {
 
 	public static byte[] wcsToMbcs(String codePage, char[] arr,
 			boolean nullTerm) {
-		char[] buffer = null;
-		int length = arr.length;
 		int cp = 0;
 		if(codePage != null)
 			cp = Integer.parseInt(codePage);
@@ -57,9 +54,9 @@ public final class Converter {
 
 		int cpCode = cp == 0 ? OS.CP_ACP : cp;
 
-		byte[] chars = new byte[byteLength];
-		length = OS.WideCharToMultiByte(cpCode, 0, arr, arr.length, chars, chars.length, null, null);
-		return java.util.Arrays.copyOf(chars, nullTerm ? length + 1 : length);
+		byte[] bytes = new byte[byteLength];
+		int length = OS.WideCharToMultiByte(cpCode, 0, arr, arr.length, bytes, bytes.length, null, null);
+		return java.util.Arrays.copyOf(bytes, nullTerm ? length + 1 : length);
 	}
 
 
