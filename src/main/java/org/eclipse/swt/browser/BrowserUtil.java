@@ -6,6 +6,7 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.internal.C;
 import org.eclipse.swt.internal.mozilla.IIDStore;
+import org.eclipse.swt.internal.mozilla.MozillaVersion;
 import org.eclipse.swt.internal.mozilla.XPCOM;
 import org.eclipse.swt.internal.mozilla.nsIBaseWindow;
 import org.eclipse.swt.internal.mozilla.nsIURI;
@@ -52,8 +53,8 @@ public class BrowserUtil {
 			nsIWebBrowser webBrowser = new nsIWebBrowser(result[0]);
 			result[0] = 0;
 			/* try the newer interface version first, then the base one */
-			if (webBrowser.QueryInterface(IIDStore.GetIID(nsIBaseWindow.class, 5), result) != XPCOM.NS_OK) {
-				rc = webBrowser.QueryInterface(IIDStore.GetIID(nsIBaseWindow.class, 0), result);
+			if (webBrowser.QueryInterface(IIDStore.GetIID(nsIBaseWindow.class, MozillaVersion.VERSION_XR10), result) != XPCOM.NS_OK) {
+				rc = webBrowser.QueryInterface(IIDStore.GetIID(nsIBaseWindow.class, MozillaVersion.VERSION_BASE), result);
 				if (rc != XPCOM.NS_OK)
 					Mozilla.error(rc);
 			}
@@ -151,7 +152,7 @@ public class BrowserUtil {
 			chrome.SetChromeFlags(aChromeFlags);
 			chrome.AddRef();
 
-			XPCOM.memmove(aResult, new int[]{result[0]}, C.PTR_SIZEOF);
+			XPCOM.memmove(aResult, result, C.PTR_SIZEOF);
 			rc = XPCOM.NS_OK;
 		} else {
 			/*
