@@ -56,7 +56,6 @@ public abstract class NativeBrowser extends Composite {
 	}
 
 	protected void createBrowserHandle() {
-		return;
 	}
 
 	protected int getEmbedHandle() {
@@ -67,7 +66,6 @@ public abstract class NativeBrowser extends Composite {
 	}
 
 	protected void onResize() {
-		return;
 	}
 
 	protected void onDispose(Display display) {
@@ -107,11 +105,9 @@ public abstract class NativeBrowser extends Composite {
 	}
 
 	public void restoreNSMenu() {
-		return;
 	}
 
 	public void backupNSMenu() {
-		return;
 	}
 
 	public static void loadAdditionalLibraries(String xulFullPath) {
