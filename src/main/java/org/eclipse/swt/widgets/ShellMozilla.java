@@ -1,7 +1,7 @@
 package org.eclipse.swt.widgets;
 
 public class ShellMozilla {
-	public static Composite newShell(Display display, int style) {
-		return Shell.win32_new (display, style);
+	public static Composite newShell(Display display, int handle) {
+		return Shell.win32_new (display, handle);
 	}
 }
